@@ -33,6 +33,7 @@ public class NVLActivity extends Activity {
         }
         
         mWebView.getSettings().setJavaScriptEnabled(true);
+        mWebView.setWebViewClient(new EJSViewClient());
         // Inline page whose relative links resolve against the bundled www folder
         String html = "<!DOCTYPE HTML>" +
             "<html lang=\"en-US\">" +

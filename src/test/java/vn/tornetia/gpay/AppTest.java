@@ -11,7 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -30,7 +29,7 @@ public class AppTest {
         assertSame(activity.mWebView, webView);
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertTrue(webView.getSettings().getDomStorageEnabled());
-        ShadowWebView.LoadDataWithBaseURL page = shadowOf(webView).getLastLoadDataWithBaseURL();
+        var page = shadowOf(webView).getLastLoadDataWithBaseURL();
         assertEquals("file:///android_asset/www/index.html", page.baseUrl);
         assertTrue(page.data.contains("<script src=\"app.js\">"));
     }
@@ -42,6 +41,15 @@ public class AppTest {
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
         assertSame(activity, controller.get());
+    }
+
+    @Test
+    public void linksOpenInTheSameWebView() {
+        WebView webView = launch().get().mWebView;
+        for (String url : new String[] {"file:///android_asset/www/next.html", "https://example.com/"}) {
+            assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url));
+            assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        }
     }
 
     @Test
