@@ -23,7 +23,7 @@ public class NVLActivity extends Activity {
         setContentView(R.layout.nvl_main);
         
         // Must come after setContentView, or the lookup finds no view and returns null.
-        mWebView = (WebView) findViewById(R.id.webview);
+        mWebView = findViewById(R.id.webview);
         
         // These two setters exist only from API 16; calling them on older devices would throw
         // NoSuchMethodError.
