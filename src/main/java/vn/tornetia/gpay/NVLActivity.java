@@ -27,7 +27,7 @@ public class NVLActivity extends Activity {
         
         // These two setters exist only from API 16; calling them on older devices would throw
         // NoSuchMethodError.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
             mWebView.getSettings().setAllowFileAccessFromFileURLs(true);
         }
