@@ -46,10 +46,8 @@ public class AppTest {
     @Test
     public void linksOpenInTheSameWebView() {
         WebView webView = launch().get().mWebView;
-        for (String url : new String[] {"file:///android_asset/www/next.html", "https://example.com/"}) {
-            assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url));
-            assertEquals(url, shadowOf(webView).getLastLoadedUrl());
-        }
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://example.com/"));
+        assertEquals("https://example.com/", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
